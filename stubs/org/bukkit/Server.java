@@ -41,7 +41,7 @@ public class Server{
 		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, message);
 		for(Listener listener : listeners){
 			for(Method method : listener.getClass().getMethods()){
-				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)){
+				if(method.isAnnotationPresent(EventHandler.class)){
 					method.invoke(listener, event);
 				}
 			}

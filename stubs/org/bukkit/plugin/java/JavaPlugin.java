@@ -22,7 +22,7 @@ public class JavaPlugin{
 	}
 
 	public Logger getLogger(){
-		return Logger.getLogger(getClass().getSimpleName());
+		return Logger.getGlobal();
 	}
 
 	public Server getServer(){

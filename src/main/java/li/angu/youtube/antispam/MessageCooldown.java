@@ -7,10 +7,12 @@ public class MessageCooldown implements Runnable{
 	
 	private SpamDetector.Type type;
 	private Player player;
+	private String message;
 	
-	public MessageCooldown(SpamDetector.Type type, Player player){
+	public MessageCooldown(SpamDetector.Type type, Player player, String message){
 		this.type = type;
 		this.player = player;
+		this.message = message;
 	}
 
 	@Override
@@ -18,7 +20,7 @@ public class MessageCooldown implements Runnable{
 		if(type == SpamDetector.Type.DELAY){
 			SpamDetector.getInstance().getCooldown().remove(player);
 		} else if(type == SpamDetector.Type.REPEAT){
-			SpamDetector.getInstance().getLastMessage().remove(player);
+			SpamDetector.getInstance().getLastMessage().remove(player, message);
 		}
 		
 	}

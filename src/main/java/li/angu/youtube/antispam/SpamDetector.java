@@ -1,9 +1,9 @@
 package li.angu.youtube.antispam;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import li.angu.youtube.antispam.config.AntiSpamConfig;
 
@@ -13,8 +13,8 @@ import org.bukkit.entity.Player;
 public class SpamDetector {
 
 	private static SpamDetector instance;
-	private Map<Player, String> lastMessage = new HashMap<>();
-	private List<Player> cooldown = new ArrayList<>();
+	private Map<Player, String> lastMessage = new ConcurrentHashMap<>();
+	private List<Player> cooldown = new CopyOnWriteArrayList<>();
 	
 	private SpamDetector(){
 		instance = this;
@@ -39,7 +39,7 @@ public class SpamDetector {
 			}
 			return Type.DELAY;
 		} else if(lastMessage.containsKey(player)){
-			if(lastMessage.get(player).equalsIgnoreCase(message)){
+			if(message.equalsIgnoreCase(lastMessage.get(player))){
 				if(player.hasPermission("antispam.ignoreRepeat")){
 					return Type.NONE;
 				}
@@ -48,8 +48,8 @@ public class SpamDetector {
 		}
 		cooldown.add(player);
 		lastMessage.put(player, message);
-		Bukkit.getScheduler().runTaskLaterAsynchronously(AntiSpam.getInstance(), new MessageCooldown(Type.DELAY, player), 20 * AntiSpamConfig.getInstance().getDelay());
-		Bukkit.getScheduler().runTaskLaterAsynchronously(AntiSpam.getInstance(), new MessageCooldown(Type.REPEAT, player), 20 * AntiSpamConfig.getInstance().getRepeatDelay());
+		Bukkit.getScheduler().runTaskLaterAsynchronously(AntiSpam.getInstance(), new MessageCooldown(Type.DELAY, player, message), 20 * AntiSpamConfig.getInstance().getDelay());
+		Bukkit.getScheduler().runTaskLaterAsynchronously(AntiSpam.getInstance(), new MessageCooldown(Type.REPEAT, player, message), 20 * AntiSpamConfig.getInstance().getRepeatDelay());
 		return Type.NONE;
 	}
 	

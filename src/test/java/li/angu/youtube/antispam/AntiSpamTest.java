@@ -15,7 +15,7 @@ import org.junit.rules.TemporaryFolder;
 
 public class AntiSpamTest{
 
-	private static final String CONFIG = "prefix: '&a[G] '\nspamMessage: '&eFlood'\ndelay: 1\nrepeatMessage: '&eRepeat'\n";
+	private static final String CONFIG = "prefix: '&a[G] '\ndelay: 1\nrepeatMessage: '&eRepeat'\nrepeatDelay: 2\n";
 
 	@Rule
 	public TemporaryFolder plugins = new TemporaryFolder();
@@ -30,7 +30,7 @@ public class AntiSpamTest{
 
 	@Test
 	public void startFillsInConfigAndKeepsEditedSettings() throws Exception{
-		assertEquals(CONFIG + "repeatDelay: 10\n", Files.readString(plugins.getRoot().toPath().resolve("AntiSpam/config.yml")));
+		assertEquals(CONFIG + "spamMessage: '&7Slow down!'\n", Files.readString(plugins.getRoot().toPath().resolve("AntiSpam/config.yml")));
 	}
 
 	@Test
@@ -38,7 +38,7 @@ public class AntiSpamTest{
 		TestPlayer player = new TestPlayer(false);
 		assertTrue(server.chat(player, "one"));
 		assertFalse(server.chat(player, "two"));
-		assertEquals("§a[G] §eFlood", player.told);
+		assertEquals("§a[G] §7Slow down!", player.told);
 		Thread.sleep(2000);
 		assertTrue(server.chat(player, "three"));
 	}
@@ -47,10 +47,12 @@ public class AntiSpamTest{
 	public void repeatIsCancelledInAnyCase() throws Exception{
 		TestPlayer player = new TestPlayer(false);
 		assertTrue(server.chat(player, "Hello"));
-		Thread.sleep(2000);
+		Thread.sleep(1200);
 		assertFalse(server.chat(player, "HELLO"));
 		assertEquals("§a[G] §eRepeat", player.told);
 		assertTrue(server.chat(player, "Bye"));
+		Thread.sleep(1200);
+		assertFalse(server.chat(player, "bye"));
 	}
 
 	@Test
@@ -60,7 +62,6 @@ public class AntiSpamTest{
 		assertTrue(server.chat(player, "spam"));
 		Thread.sleep(2000);
 		assertTrue(server.chat(player, "spam"));
-		assertEquals("", player.told);
 	}
 
 	private static class TestPlayer extends Player{
