@@ -30,18 +30,18 @@ public class AntiSpam extends JavaPlugin{
 	}
 	
 	private void loadConfig(){
-		super.getConfig().options().copyDefaults(true);
+		getConfig().options().copyDefaults(true);
 		saveConfig();
 		AntiSpamConfig config = new AntiSpamConfig();
-		config.setPrefix(ChatColor.translateAlternateColorCodes('&', super.getConfig().getString("prefix")));
-		config.setSpamMessage(ChatColor.translateAlternateColorCodes('&', super.getConfig().getString("spamMessage")));
-		config.setDelay(super.getConfig().getInt("delay"));
-		config.setRepeatMessage(ChatColor.translateAlternateColorCodes('&', super.getConfig().getString("repeatMessage")));
-		config.setRepeatDelay(super.getConfig().getInt("repeatDelay"));
+		config.setPrefix(ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix")));
+		config.setSpamMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("spamMessage")));
+		config.setDelay(getConfig().getInt("delay"));
+		config.setRepeatMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("repeatMessage")));
+		config.setRepeatDelay(getConfig().getInt("repeatDelay"));
 	}
 	
 	private void loadListener(){
-		super.getServer().getPluginManager().registerEvents(new ChatListener(), this);
+		getServer().getPluginManager().registerEvents(new ChatListener(), this);
 	}
 	
 	
